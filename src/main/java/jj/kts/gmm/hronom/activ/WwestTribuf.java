@@ -51,8 +51,6 @@ public class WwestTribuf extends KolesterCap {
                         startActivity(new Intent(WwestTribuf.this, SolderTig.class));
                     }
                 });
-
-                startActivity(new Intent(WwestTribuf.this, SolderTig.class));
             }
         });
 
