@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,8 +36,7 @@ public class MainScreenTest extends AppTest {
     public void launcherOpensMainScreenWithPicturesButtonsAndBanner() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("jj.kts.gmm.hronom");
-        Activity main = Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity main = open(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
         assertTrue(main instanceof SolderTig);
 
         ViewPager pager = main.findViewById(R.id.viewPager_main);
