@@ -40,12 +40,11 @@ public class Utils {
         AssetManager assets = context.getAssets();
 
         if (isExternalStorageWritable()){
-            try {
-                InputStream in = assets.open(name);
-                // Target is the public Downloads folder plus the asset name; an existing file with
-                // that name is overwritten, and a name containing "/" needs those subfolders to
-                // exist.
-                OutputStream out = new FileOutputStream(getDownloadPath()+name);
+            // Target is the public Downloads folder plus the asset name; an existing file with
+            // that name is overwritten, and a name containing "/" needs those subfolders to
+            // exist. Both streams are closed on every path.
+            try (InputStream in = assets.open(name);
+                 OutputStream out = new FileOutputStream(getDownloadPath()+name)) {
                 byte[] buffer = new byte[1024];
                 int len;
                 // read returns -1 only at end of stream; writing just len bytes keeps a short
@@ -59,8 +58,7 @@ public class Utils {
 
                 listener.isComplete();
             } catch (Exception e) {
-                // Any failure, including a missing asset, lands here; streams opened before the
-                // error are not closed on this path.
+                // Any failure, including a missing asset, lands here.
                 listener.isFailed();
             }
         }
