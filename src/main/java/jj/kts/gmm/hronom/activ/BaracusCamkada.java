@@ -16,7 +16,7 @@ public class BaracusCamkada extends KolesterCap {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_text);
 
-        TextView textView = (TextView) findViewById(R.id.tv_info);
+        TextView textView = findViewById(R.id.tv_info);
 
         // A missing extra defaults to 1, and any value other than 1 shows the second text.
         int load = getIntent().getIntExtra("info", 1);

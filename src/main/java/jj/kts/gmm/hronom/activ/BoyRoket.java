@@ -10,8 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.ads.AdView;
-
 import jj.kts.gmm.hronom.R;
 
 public class BoyRoket extends KolesterCap implements View.OnClickListener {
@@ -22,13 +20,13 @@ public class BoyRoket extends KolesterCap implements View.OnClickListener {
 
         setContentView(R.layout.activity_info);
 
-        Button btn1 = (Button) findViewById(R.id.btn_info1);
+        Button btn1 = findViewById(R.id.btn_info1);
         btn1.setOnClickListener(BoyRoket.this);
 
-        Button btn2 = (Button) findViewById(R.id.btn_info2);
+        Button btn2 = findViewById(R.id.btn_info2);
         btn2.setOnClickListener(BoyRoket.this);
 
-        super.createBanner((AdView) findViewById(R.id.adBanner));
+        super.createBanner(findViewById(R.id.adBanner));
 
     }
 

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.ads.AdView;
-
 import jj.kts.gmm.hronom.R;
 import jj.kts.gmm.hronom.ytilb.Utils;
 
@@ -22,7 +20,7 @@ public class GosterThecr extends KolesterCap {
 
         setContentView(R.layout.activity_download);
 
-        Button linkButton = (Button) GosterThecr.this.findViewById(R.id.btn_link1);
+        Button linkButton = GosterThecr.this.findViewById(R.id.btn_link1);
         linkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -30,7 +28,7 @@ public class GosterThecr extends KolesterCap {
             }
         });
 
-        Button downloadButton = (Button) GosterThecr.this.findViewById(R.id.btn_download1);
+        Button downloadButton = GosterThecr.this.findViewById(R.id.btn_download1);
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,7 +39,7 @@ public class GosterThecr extends KolesterCap {
 
         // createBanner uses the ads helper built in KolesterCap.onCreate, so the super.onCreate
         // call at the top must run before this line.
-        super.createBanner((AdView) findViewById(R.id.adBanner));
+        super.createBanner(findViewById(R.id.adBanner));
     }
 
 }

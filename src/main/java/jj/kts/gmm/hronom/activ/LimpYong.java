@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.AdView;
-
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
@@ -40,10 +38,10 @@ public class LimpYong extends KolesterCap {
 
         setContentView(R.layout.activity_lucky);
 
-        final ImageView imageView = (ImageView) findViewById(R.id.viewPager_lucky);
+        final ImageView imageView = findViewById(R.id.viewPager_lucky);
         setPictureTo(Content.getImages().get(0), imageView);
 
-        btnRun = (Button) findViewById(R.id.btn_run);
+        btnRun = findViewById(R.id.btn_run);
         btnRun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +65,7 @@ public class LimpYong extends KolesterCap {
             }
         };
 
-        super.createBanner((AdView) findViewById(R.id.adBanner));
+        super.createBanner(findViewById(R.id.adBanner));
     }
 
     private void gotoDownloadActivity(int file) {

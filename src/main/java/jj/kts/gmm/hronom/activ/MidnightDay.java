@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.ads.AdView;
-
 import jj.kts.gmm.hronom.R;
 import jj.kts.gmm.hronom.dialogs.Dialog;
 
@@ -21,12 +19,12 @@ public class MidnightDay extends KolesterCap implements View.OnClickListener {
 
         setContentView(R.layout.activity_help);
 
-        Button popup1 = (Button) findViewById(R.id.btn_popup1);
+        Button popup1 = findViewById(R.id.btn_popup1);
         popup1.setOnClickListener(this);
-        Button popup2 = (Button) findViewById(R.id.btn_popup2);
+        Button popup2 = findViewById(R.id.btn_popup2);
         popup2.setOnClickListener(this);
 
-        super.createBanner((AdView) findViewById(R.id.adBanner));
+        super.createBanner(findViewById(R.id.adBanner));
 
     }
 

@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.ads.AdView;
-
 import jj.kts.gmm.hronom.R;
 import jj.kts.gmm.hronom.data.Content;
 import jj.kts.gmm.hronom.dialogs.Dialog;
@@ -30,18 +28,18 @@ public class ScraperTak extends KolesterCap implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download1);
 
-        Button linkButton = (Button) ScraperTak.this.findViewById(R.id.btn_link2);
+        Button linkButton = ScraperTak.this.findViewById(R.id.btn_link2);
         linkButton.setOnClickListener(this);
 
-        Button luckyButton = (Button) ScraperTak.this.findViewById(R.id.btn_lucky);
+        Button luckyButton = ScraperTak.this.findViewById(R.id.btn_lucky);
         luckyButton.setOnClickListener(this);
 
-        btnFile = (Button) ScraperTak.this.findViewById(R.id.btn_file);
+        btnFile = ScraperTak.this.findViewById(R.id.btn_file);
         btnFile.setOnClickListener(this);
 
-        progressBar = (ProgressBar) ScraperTak.this.findViewById(R.id.progressBar);
+        progressBar = ScraperTak.this.findViewById(R.id.progressBar);
 
-        super.createBanner((AdView) findViewById(R.id.adBanner));
+        super.createBanner(findViewById(R.id.adBanner));
         // Prepared after the banner so showRewarded has an ad to try later; if none is ready, the
         // adNotReady branch shows a notice instead.
         super.createRewarded();

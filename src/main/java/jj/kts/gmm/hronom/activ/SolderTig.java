@@ -13,8 +13,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 
-import com.google.android.gms.ads.AdView;
-
 import jj.kts.gmm.hronom.R;
 import jj.kts.gmm.hronom.adapt.MyPagerAdapter;
 import jj.kts.gmm.hronom.data.Content;
@@ -30,7 +28,7 @@ public class SolderTig extends KolesterCap implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        ViewPager viewPager = (ViewPager) SolderTig.this.findViewById(R.id.viewPager_main);
+        ViewPager viewPager = SolderTig.this.findViewById(R.id.viewPager_main);
         viewPager.setAdapter(new MyPagerAdapter(this, Content.getMainImages()));
         // Keeps up to five pages on each side alive, so swiping back through the images does not
         // rebuild them.
@@ -39,16 +37,16 @@ public class SolderTig extends KolesterCap implements View.OnClickListener {
         // transformer lets pages overlap.
         viewPager.setPageTransformer(true, new MyPageTransformer());
 
-        Button btn1 = (Button) findViewById(R.id.btn_lucky);
+        Button btn1 = findViewById(R.id.btn_lucky);
         btn1.setOnClickListener(SolderTig.this);
-        Button btn2 = (Button) findViewById(R.id.btn_help);
+        Button btn2 = findViewById(R.id.btn_help);
         btn2.setOnClickListener(SolderTig.this);
-        Button btn3 = (Button) findViewById(R.id.btn_info);
+        Button btn3 = findViewById(R.id.btn_info);
         btn3.setOnClickListener(SolderTig.this);
-        Button btn4 = (Button) findViewById(R.id.btn_download);
+        Button btn4 = findViewById(R.id.btn_download);
         btn4.setOnClickListener(SolderTig.this);
 
-        super.createBanner((AdView) findViewById(R.id.adBanner));
+        super.createBanner(findViewById(R.id.adBanner));
         // Created in onCreate so a video can be loading before the lucky button is pressed.
         super.createRewarded();
     }

@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.ads.AdView;
-
 import jj.kts.gmm.hronom.R;
 import jj.kts.gmm.hronom.data.Content;
 import jj.kts.gmm.hronom.dialogs.Dialog;
@@ -29,7 +27,7 @@ public class WwestTribuf extends KolesterCap {
 
         setContentView(R.layout.activity_download2);
 
-        btnFile2 = (Button) findViewById(R.id.btn_file2);
+        btnFile2 = findViewById(R.id.btn_file2);
         btnFile2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,8 +52,8 @@ public class WwestTribuf extends KolesterCap {
             }
         });
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        createBanner((AdView) findViewById(R.id.adBanner));
+        progressBar = findViewById(R.id.progressBar);
+        createBanner(findViewById(R.id.adBanner));
         createRewarded();
     }
 

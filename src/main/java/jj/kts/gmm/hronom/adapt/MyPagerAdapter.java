@@ -49,8 +49,8 @@ public class MyPagerAdapter extends PagerAdapter {
         // The returned view is the page key that isViewFromObject compares by identity.
         View viewLayout = inflater.inflate(R.layout.page_layout, container, false);
 
-        ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.imgDisplay);
-        Picasso.with(_activity).load(_images.get(position).intValue()).noFade().into(imgDisplay);
+        ImageView imgDisplay = viewLayout.findViewById(R.id.imgDisplay);
+        Picasso.with(_activity).load(_images.get(position)).noFade().into(imgDisplay);
 
         container.addView(viewLayout);
         return viewLayout;
