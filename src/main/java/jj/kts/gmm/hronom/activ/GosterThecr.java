@@ -20,7 +20,7 @@ public class GosterThecr extends KolesterCap {
 
         setContentView(R.layout.activity_download);
 
-        Button linkButton = GosterThecr.this.findViewById(R.id.btn_link1);
+        Button linkButton = findViewById(R.id.btn_link1);
         linkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -28,7 +28,7 @@ public class GosterThecr extends KolesterCap {
             }
         });
 
-        Button downloadButton = GosterThecr.this.findViewById(R.id.btn_download1);
+        Button downloadButton = findViewById(R.id.btn_download1);
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,16 +28,16 @@ public class ScraperTak extends KolesterCap implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download1);
 
-        Button linkButton = ScraperTak.this.findViewById(R.id.btn_link2);
+        Button linkButton = findViewById(R.id.btn_link2);
         linkButton.setOnClickListener(this);
 
-        Button luckyButton = ScraperTak.this.findViewById(R.id.btn_lucky);
+        Button luckyButton = findViewById(R.id.btn_lucky);
         luckyButton.setOnClickListener(this);
 
-        btnFile = ScraperTak.this.findViewById(R.id.btn_file);
+        btnFile = findViewById(R.id.btn_file);
         btnFile.setOnClickListener(this);
 
-        progressBar = ScraperTak.this.findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         super.createBanner(findViewById(R.id.adBanner));
         // Prepared after the banner so showRewarded has an ad to try later; if none is ready, the

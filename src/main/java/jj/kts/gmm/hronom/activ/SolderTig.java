@@ -28,7 +28,7 @@ public class SolderTig extends KolesterCap implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        ViewPager viewPager = SolderTig.this.findViewById(R.id.viewPager_main);
+        ViewPager viewPager = findViewById(R.id.viewPager_main);
         viewPager.setAdapter(new MyPagerAdapter(this, Content.getMainImages()));
         // Keeps up to five pages on each side alive, so swiping back through the images does not
         // rebuild them.
