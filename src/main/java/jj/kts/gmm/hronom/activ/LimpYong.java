@@ -103,7 +103,7 @@ public class LimpYong extends KolesterCap {
     private int getRandomInt() {
         // Returns 0 to 9, so Content.getImages() needs at least ten entries for every draw to have
         // a picture.
-        return 0 + new Random().nextInt(10);
+        return new Random().nextInt(10);
     }
 
 }
