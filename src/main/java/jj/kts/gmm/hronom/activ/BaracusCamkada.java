@@ -19,8 +19,8 @@ public class BaracusCamkada extends KolesterCap {
         TextView textView = findViewById(R.id.tv_info);
 
         // A missing extra defaults to 1, and any value other than 1 shows the second text.
-        int load = getIntent().getIntExtra("info", 1);
-        if (load == 1)
+        int info = getIntent().getIntExtra("info", 1);
+        if (info == 1)
             textView.setText(R.string.text_info1);
         else textView.setText(R.string.text_info2);
     }
